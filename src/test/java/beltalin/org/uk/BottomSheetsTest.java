@@ -32,7 +32,8 @@ public class BottomSheetsTest {
         return shadowOf(sheet.getActivity()).getNextStartedActivity();
     }
 
-    private static void assertOpens(String link, boolean ppLoad, Intent intent) {
+    /** Checks an intent for purchaseActivity; ppLoad is the extra's expected value, null where it must be absent. */
+    static void assertOpens(String link, Boolean ppLoad, Intent intent) {
         assertEquals(purchaseActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(link, intent.getStringExtra("linktoload"));
         assertEquals(ppLoad, intent.getExtras().get("ppLoad"));

@@ -2,6 +2,7 @@ package beltalin.org.uk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,20 +32,14 @@ public class DashboardTest {
         return BottomSheetsTest.sheetAfterTapping(activity, id);
     }
 
-    private void assertWebPage(String link, Intent intent) {
-        assertEquals(purchaseActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(link, intent.getStringExtra("linktoload"));
-        assertFalse(intent.hasExtra("ppLoad"));
-    }
-
     @Test
     public void tilesOpenTheirScreensAndPages() {
         assertEquals(feedback.class.getName(), tap(R.id.contactIMG).getComponent().getClassName());
         assertEquals(faq.class.getName(), tap(R.id.faqIMG).getComponent().getClassName());
-        assertWebPage("https://acme.example/", tap(R.id.homeIMG));
-        assertWebPage("https://acme.example/courses", tap(R.id.purchaseIMG));
-        assertWebPage("https://www.acme.example/dashboard-2/", tap(R.id.learningIMG));
-        assertTrue(activity.findViewById(R.id.homeIMG).getAnimation() != null);
+        BottomSheetsTest.assertOpens("https://acme.example/", null, tap(R.id.homeIMG));
+        BottomSheetsTest.assertOpens("https://acme.example/courses", null, tap(R.id.purchaseIMG));
+        BottomSheetsTest.assertOpens("https://www.acme.example/dashboard-2/", null, tap(R.id.learningIMG));
+        assertNotNull(activity.findViewById(R.id.homeIMG).getAnimation());
     }
 
     @Test
