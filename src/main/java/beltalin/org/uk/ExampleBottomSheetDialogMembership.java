@@ -102,9 +102,7 @@ public class ExampleBottomSheetDialogMembership extends BottomSheetDialogFragmen
         rCourse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This handler animates the close view, not the tapped button; the same applies to
-                // python, linux, gold and ngs.
-                effectButton(close);
+                effectButton(rCourse);
                 getting_activity("https://www.course-portal.example/course-category/r/");
             }
         });
@@ -112,7 +110,7 @@ public class ExampleBottomSheetDialogMembership extends BottomSheetDialogFragmen
         python.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                effectButton(close);
+                effectButton(python);
                 getting_activity("https://www.course-portal.example/course-category/python/");
 
 
@@ -123,7 +121,7 @@ public class ExampleBottomSheetDialogMembership extends BottomSheetDialogFragmen
         linux.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                effectButton(close);
+                effectButton(linux);
                 getting_activity("https://www.course-portal.example/course-category/linux/");
 
             }
@@ -152,7 +150,7 @@ public class ExampleBottomSheetDialogMembership extends BottomSheetDialogFragmen
         gold.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                effectButton(close);
+                effectButton(gold);
                 getting_activity("https://www.course-store.example/gold-bioinformatic");
             }
         });
@@ -171,7 +169,7 @@ public class ExampleBottomSheetDialogMembership extends BottomSheetDialogFragmen
             @Override
             public void onClick(View v) {
                 effectButton(gem);
-                getting_activity("https://www.course-portal.example/courses/basic-bioinformatician-course/");
+                getting_activity("https://www.course-store.example/gem-bioinformatics");
             }
         });
         trial.setOnClickListener(new View.OnClickListener() {
@@ -187,9 +185,6 @@ public class ExampleBottomSheetDialogMembership extends BottomSheetDialogFragmen
             public void onClick(View v) {
                 effectButton(contact);
                 Intent intent = new Intent(getContext(), feedback.class);
-                // Both calls use the same intent, so feedback is launched twice: once for a result
-                // with request code 1 and once plainly.
-                startActivityForResult(intent, 1);
                 startActivity(intent);
 
             }
@@ -198,7 +193,7 @@ public class ExampleBottomSheetDialogMembership extends BottomSheetDialogFragmen
         ngs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                effectButton(close);
+                effectButton(ngs);
                 getting_activity("https://www.course-portal.example/course-category/ngs/");
             }
         });

@@ -57,13 +57,13 @@ public class MainActivity extends AppCompatActivity {
         BottomNavigation.setOnClickMenuListener(new MeowBottomNavigation.ClickListener() {
             @Override
             public void onClickItem(MeowBottomNavigation.Model item) {
-                // Every item click adds a new Notification fragment to fg_container, whatever item
-                // was chosen, so repeated clicks stack fragments.
+                // Every item click puts a new Notification fragment in fg_container in place of the
+                // one before, whatever item was chosen.
                 Toast.makeText(MainActivity.this, "clicked item :" + item.getId(), Toast.LENGTH_SHORT).show();
 
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .add(R.id.fg_container,new Notification())
+                        .replace(R.id.fg_container,new Notification())
                         .commit();
             }
         });

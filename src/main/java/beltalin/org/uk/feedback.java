@@ -21,8 +21,8 @@ import androidx.appcompat.app.AppCompatActivity;
 public class feedback extends AppCompatActivity {
 
     /**
-     * Placeholders stand in for any field left empty at submit time. The field named bloodType
-     * holds the message text.
+     * Start values, replaced by the fields' text at submit; mail is sent only when all three are
+     * filled. The field named bloodType holds the message text.
      */
     String  name = "NO NAME PROVIDED",
             email = "NO EMAIL ADDRESS PROVIDED",
@@ -66,21 +66,14 @@ public class feedback extends AppCompatActivity {
                 }else if(editTextName.getText().length() <= 0 && editTextEmail.getText().length() <= 0
                         && editTextBloodType.getText().length() != 0){
                     Toast.makeText(getApplicationContext(), "Enter Something!",Toast.LENGTH_LONG).show();
-                }else {
-                    String body = "Name: "+name+"\n Email Address: "+email+"\nMessage: "+bloodType;
-                    writeReviewMail(getApplicationContext(), body);
-                }
-
-
-                if(!(editTextName.getText().length() ==0 || editTextEmail.getText().length() ==0 || editTextBloodType.getText().length() == 0)) {
+                }else if(!(editTextName.getText().length() ==0 || editTextEmail.getText().length() ==0 || editTextBloodType.getText().length() == 0)) {
                     String body = "Name: "+name+"\n Email Address: "+email+"\nMessage: "+bloodType;
                     writeReviewMail(getApplicationContext(), body);
                 }else{
                     Toast.makeText(getApplicationContext(), "Enter Something!",Toast.LENGTH_LONG).show();
                 }
 
-                // After each submit, the inputs and stored values become "". A later submit with
-                // an empty field therefore sends "" rather than the original placeholder.
+                // After each submit, the inputs and stored values become "".
                 editTextName.setText("");
                 editTextBloodType.setText("");
                 editTextEmail.setText("");

@@ -13,6 +13,7 @@ import android.util.Log;
 public class splash extends Activity
 {
     public static final String PREFS_NAME = "MyPrefsFile";
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,8 +23,9 @@ public class splash extends Activity
         // Restore preferences
         final SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
 
-        // A Handler created here posts to the main thread, so startActivity runs on the UI thread.
-        new Handler().postDelayed(new Runnable() {
+        // The handler, created with the activity on the main thread, posts there, so startActivity
+        // runs on the UI thread.
+        handler.postDelayed(new Runnable() {
             public void run() {
                 // The key is missing until the first run writes it, so the default true marks a
                 // first run.
@@ -44,5 +46,12 @@ public class splash extends Activity
                 }
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the delay ends cancels the pending route.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

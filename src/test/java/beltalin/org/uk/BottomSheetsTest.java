@@ -63,7 +63,7 @@ public class BottomSheetsTest {
                 {R.id.basic, basic},
                 {R.id.gray, "https://www.course-store.example/gray-bioinformatics"},
                 {R.id.gold, "https://www.course-store.example/gold-bioinformatic"},
-                {R.id.gem, basic},
+                {R.id.gem, "https://www.course-store.example/gem-bioinformatics"},
                 {R.id.trial, portal + "courses/fundamental-bioinformatician-course-in-python/"},
                 {R.id.ngs, portal + "course-category/ngs/"},
                 {R.id.beginner, basic},
@@ -76,7 +76,7 @@ public class BottomSheetsTest {
         Activity host = sheet.getActivity();
         sheet.getView().findViewById(R.id.contactus).performClick();
         assertOpensFeedback(shadowOf(host).getNextStartedActivity());
-        assertOpensFeedback(shadowOf(host).getNextStartedActivity());
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package beltalin.org.uk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,17 +49,20 @@ public class FeedbackTest {
         assertEquals("support@acme.example", mail.getData().getSchemeSpecificPart());
         assertEquals("Email Submission from: Ann", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Name: Ann\n Email Address: ann@mail.example\nMessage: Hello", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("", name.getText().toString() + email.getText() + message.getText());
     }
 
     @Test
-    public void nameAloneIsRefusedWithToasts() {
+    public void nameAloneOrEmptyFormIsRefusedWithAToast() {
         name.setText("Ann");
         activity.findViewById(R.id.submit).performClick();
         assertTrue(ShadowToast.showedToast("Enter Something Except Your Name!"));
+        assertFalse(ShadowToast.showedToast("Enter Something!"));
+        assertEquals("", name.getText().toString());
+        activity.findViewById(R.id.submit).performClick();
         assertTrue(ShadowToast.showedToast("Enter Something!"));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("", name.getText().toString());
     }
 
     @Test
