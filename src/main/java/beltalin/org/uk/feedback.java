@@ -22,11 +22,11 @@ public class feedback extends AppCompatActivity {
 
     /**
      * Start values, replaced by the fields' text at submit; mail is sent only when all three are
-     * filled. The field named bloodType holds the message text.
+     * filled.
      */
     String  name = "NO NAME PROVIDED",
             email = "NO EMAIL ADDRESS PROVIDED",
-            bloodType = "NO MESSAGE PROVIDED";
+            message = "NO MESSAGE PROVIDED";
 
 
     @Override
@@ -37,7 +37,7 @@ public class feedback extends AppCompatActivity {
         Button btSubmit =  findViewById(R.id.submit);
         final EditText editTextName = findViewById(R.id.editTextName),
                 editTextEmail = findViewById(R.id.siginInEmail),
-                editTextBloodType = findViewById(R.id.editTextBlood);
+                editTextMessage = findViewById(R.id.editTextBlood);
 
 
         btSubmit.setOnClickListener(new View.OnClickListener() {
@@ -56,18 +56,18 @@ public class feedback extends AppCompatActivity {
                     email = editTextEmail.getText().toString();
                 }
 
-                if (editTextBloodType.length() > 0){
-                    bloodType = editTextBloodType.getText().toString();
+                if (editTextMessage.length() > 0){
+                    message = editTextMessage.getText().toString();
                 }
 
                 if(editTextName.getText().length() > 0 && editTextEmail.getText().length() == 0
-                        && editTextBloodType.getText().length() == 0){
+                        && editTextMessage.getText().length() == 0){
                     Toast.makeText(getApplicationContext(), "Enter Something Except Your Name!",Toast.LENGTH_LONG).show();
                 }else if(editTextName.getText().length() <= 0 && editTextEmail.getText().length() <= 0
-                        && editTextBloodType.getText().length() != 0){
+                        && editTextMessage.getText().length() != 0){
                     Toast.makeText(getApplicationContext(), "Enter Something!",Toast.LENGTH_LONG).show();
-                }else if(!(editTextName.getText().length() ==0 || editTextEmail.getText().length() ==0 || editTextBloodType.getText().length() == 0)) {
-                    String body = "Name: "+name+"\n Email Address: "+email+"\nMessage: "+bloodType;
+                }else if(!(editTextName.getText().length() ==0 || editTextEmail.getText().length() ==0 || editTextMessage.getText().length() == 0)) {
+                    String body = "Name: "+name+"\n Email Address: "+email+"\nMessage: "+message;
                     writeReviewMail(getApplicationContext(), body);
                 }else{
                     Toast.makeText(getApplicationContext(), "Enter Something!",Toast.LENGTH_LONG).show();
@@ -75,10 +75,10 @@ public class feedback extends AppCompatActivity {
 
                 // After each submit, the inputs and stored values become "".
                 editTextName.setText("");
-                editTextBloodType.setText("");
+                editTextMessage.setText("");
                 editTextEmail.setText("");
                 email = "";
-                bloodType = "";
+                message = "";
                 name = "";
             }
         });
