@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
  * Plain Activity hosting a WebView for the URL passed in "linktoload".
  */
 public class purchaseActivity extends Activity {
-    WebView webviewdsheet;
+    WebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,14 +25,14 @@ public class purchaseActivity extends Activity {
         String linkToLoad = extras.getString("linktoload");
 
 
-        webviewdsheet = findViewById(R.id.webViewds);
-        WebSettings webSettings = webviewdsheet.getSettings();
+        webView = findViewById(R.id.webViewds);
+        WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         // A plain WebViewClient keeps link navigation inside this WebView instead of opening a
         // browser.
-        webviewdsheet.setWebViewClient(new WebViewClient());
-        webviewdsheet.loadUrl(linkToLoad);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(linkToLoad);
 
     }
 
