@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
 
 public class MainActivity extends AppCompatActivity {
-    private WebView mywebView;
+    private WebView myWebView;
 
 
 
@@ -44,17 +44,17 @@ public class MainActivity extends AppCompatActivity {
         // Menu
 
         // add the navigation items & set functionality
-        final MeowBottomNavigation BottomNavigation = findViewById(R.id.bottomNavigation);
+        final MeowBottomNavigation bottomNavigation = findViewById(R.id.bottomNavigation);
 
         // create navigation buttons and add them to our bottom navigation bar
 
-        BottomNavigation.add(new MeowBottomNavigation.Model(ID_HOME, R.drawable.ic_baseline_home_24));
+        bottomNavigation.add(new MeowBottomNavigation.Model(ID_HOME, R.drawable.ic_baseline_home_24));
         // The add order sets the left-to-right order of the bar items.
-        BottomNavigation.add(new MeowBottomNavigation.Model(ID_MESSAGE, R.drawable.ic_baseline_dashboard_24));
-        BottomNavigation.add(new MeowBottomNavigation.Model(ID_NOTIFICATION, R.drawable.ic_baseline_notifications_24));
-        BottomNavigation.add(new MeowBottomNavigation.Model(ID_ACCOUNT, R.drawable.ic_baseline_library_books_24));
+        bottomNavigation.add(new MeowBottomNavigation.Model(ID_MESSAGE, R.drawable.ic_baseline_dashboard_24));
+        bottomNavigation.add(new MeowBottomNavigation.Model(ID_NOTIFICATION, R.drawable.ic_baseline_notifications_24));
+        bottomNavigation.add(new MeowBottomNavigation.Model(ID_ACCOUNT, R.drawable.ic_baseline_library_books_24));
         // what should be done when a navigation button is pressed
-        BottomNavigation.setOnClickMenuListener(new MeowBottomNavigation.ClickListener() {
+        bottomNavigation.setOnClickMenuListener(new MeowBottomNavigation.ClickListener() {
             @Override
             public void onClickItem(MeowBottomNavigation.Model item) {
                 // Every item click puts a new Notification fragment in fg_container in place of the
@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // adding a listener checking which item is showing to user now
-        BottomNavigation.setOnShowListener(new MeowBottomNavigation.ShowListener() {
+        bottomNavigation.setOnShowListener(new MeowBottomNavigation.ShowListener() {
             @Override
             public void onShowItem(MeowBottomNavigation.Model item) {
                 // An id not matched by any case leaves the label as an empty string.
@@ -101,16 +101,15 @@ public class MainActivity extends AppCompatActivity {
 
 
         // show a tag on icon with the specified ID
-        BottomNavigation.setCount(ID_NOTIFICATION, "4");
+        bottomNavigation.setCount(ID_NOTIFICATION, "4");
 
         // for showing the first time when app opens
-        BottomNavigation.show(ID_HOME,true);
+        bottomNavigation.show(ID_HOME,true);
 
 
 
-        final WebView myWebView = (WebView) findViewById(R.id.webview);
         // The view is kept in a field because onBackPressed needs it to walk the page history.
-        mywebView = myWebView;
+        myWebView = findViewById(R.id.webview);
         // A plain WebViewClient keeps link navigation inside this WebView; the mywebClient class
         // is not installed here.
         myWebView.setWebViewClient(new WebViewClient());
@@ -132,8 +131,8 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed(){
         // Back first steps through web history and closes the activity only when there is none
         // left.
-        if(mywebView.canGoBack()){
-            mywebView.goBack();
+        if(myWebView.canGoBack()){
+            myWebView.goBack();
         }else{
             super.onBackPressed();
         }
