@@ -21,7 +21,7 @@ public class splash extends Activity
         setContentView(R.layout.activity_fullscreen);
 
         // Restore preferences
-        final SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
         // The handler, created with the activity on the main thread, posts there, so startActivity
         // runs on the UI thread.
